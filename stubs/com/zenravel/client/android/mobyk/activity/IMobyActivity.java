@@ -1,5 +1,5 @@
 package com.zenravel.client.android.mobyk.activity;
 
-/** Host framework stand-in: implemented by the host's activity, the pages' Android context. */
+/** Host framework stand-in: the host's activity, also the pages' Android context. */
 public interface IMobyActivity extends IMobyContext {
 }

@@ -2,7 +2,7 @@ package com.zenravel.client.android.mobyk.activity;
 
 import com.zenravel.client.android.mobyk.object.entity.IEntity;
 
-/** Host framework stand-in: the context an instruction or a page runs in. */
+/** Host framework stand-in: where instructions and pages run. */
 public interface IMobyContext {
     IEntity getContentAccessor();
 }

@@ -1,6 +1,6 @@
 package com.zenravel.client.android.mobyk.exception;
 
-/** Host framework stand-in: the error a plug-in raises. */
+/** Host framework stand-in: a plug-in's error. */
 public class PluginError extends RuntimeException {
     public PluginError(String message) {
         super(message);

@@ -3,7 +3,7 @@ package com.zenravel.client.android.mobyk.object.elements;
 import java.util.Arrays;
 import java.util.List;
 
-/** Host framework stand-in: a page element; its view shows the value stored under its uid. */
+/** Host framework stand-in: an element; it shows the value under its uid. */
 public class ElementVo {
     private final String uid;
     private final List<String> tags;

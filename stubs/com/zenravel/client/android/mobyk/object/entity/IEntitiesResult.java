@@ -2,7 +2,7 @@ package com.zenravel.client.android.mobyk.object.entity;
 
 import java.util.List;
 
-/** Host framework stand-in: the entities that a query returned. */
+/** Host framework stand-in: the entities a query returned. */
 public interface IEntitiesResult {
     List<?> getCurrentEntities();
 

@@ -7,14 +7,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Host framework stand-in: a page's module, its elements and in-parameters. */
+/** Host framework stand-in: a module, such as a page or its sub-header, with its design height. */
 public class BlankPageModuleVo {
-    public SubHeaderModuleVo subHeaderVo;
+    public BlankPageModuleVo subHeaderVo;
     public List<ElementVo> elements = new ArrayList<>();
     public Map<String, Object> inParameters = new HashMap<>();
     public boolean scrollable;
+    public int height;
 
     public boolean isScrollable() {
         return scrollable;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public List<ElementVo> getElements() {
+        return elements;
     }
 }

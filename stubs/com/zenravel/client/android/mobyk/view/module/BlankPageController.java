@@ -13,7 +13,7 @@ import com.zenravel.client.android.mobyk.object.entity.IEntitiesResult;
 import com.zenravel.client.android.mobyk.object.entity.IEntity;
 import com.zenravel.client.android.mobyk.object.modules.BlankPageModuleVo;
 
-/** Host framework stand-in: a page; its base view holds the body container, which holds the element container. */
+/** Host framework stand-in: a page: base view > body container > element container. */
 public abstract class BlankPageController<T extends ViewGroup> extends MobyController {
     private final IMobyActivity activity;
     private final BlankPageModuleVo bodyModule;
@@ -72,9 +72,7 @@ public abstract class BlankPageController<T extends ViewGroup> extends MobyContr
 
     public boolean draw() {
         if (hasCustomBar()) {
-            RelativeLayout bar = new RelativeLayout(getContext());
-            ComponentFactory.getInstance().getSubHeaderView(activity, bodyModule.subHeaderVo).drawElementsInGroupView(bar);
-            baseView.addView(bar);
+            ComponentFactory.getInstance().getSubHeaderView(activity, bodyModule.subHeaderVo).drawElementsInGroupView(baseView);
         }
         insertBlankPage(baseView);
         return true;

@@ -10,7 +10,7 @@ import com.zenravel.client.android.mobyk.object.entity.IEntity;
 
 import java.util.List;
 
-/** Host framework stand-in: the base of its controllers, which draw elements and show their values. */
+/** Host framework stand-in: draws elements and shows their values. */
 public abstract class MobyController {
 
     public interface PageLayoutManager<T extends ViewGroup> {
@@ -24,7 +24,6 @@ public abstract class MobyController {
         }
     }
 
-    /** One text view per element, tagged with its uid. */
     protected static void drawElements(ViewGroup group, List<ElementVo> elements) {
         for (ElementVo elt : elements) {
             TextView view = new TextView(group.getContext());
@@ -33,7 +32,6 @@ public abstract class MobyController {
         }
     }
 
-    /** Views with no value in the entity keep their text. */
     protected static void showValues(ViewGroup group, List<ElementVo> elements, IEntity values) {
         for (ElementVo elt : elements) {
             Object value = values.getValue(elt.getUid());

@@ -1,7 +1,7 @@
 package com.zenravel.plugin.richui.rich_ui.entity;
 
 /**
- * The menu that a lone-menu child page belongs to; the page only keeps it for its callers.
+ * The menu of a lone-menu child page.
  */
 public class Menu {
 }

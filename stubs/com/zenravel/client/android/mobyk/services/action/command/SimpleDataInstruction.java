@@ -1,5 +1,5 @@
 package com.zenravel.client.android.mobyk.services.action.command;
 
-/** Host framework stand-in: an instruction that works on data. */
+/** Host framework stand-in: a data instruction. */
 public abstract class SimpleDataInstruction extends SimpleInstruction {
 }

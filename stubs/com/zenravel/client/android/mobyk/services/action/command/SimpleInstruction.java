@@ -4,7 +4,7 @@ import com.zenravel.client.android.mobyk.activity.IMobyContext;
 
 import java.util.Map;
 
-/** Host framework stand-in: an instruction that the host runs and that reports its result to a listener. */
+/** Host framework stand-in: an instruction, reporting to a listener. */
 public abstract class SimpleInstruction {
 
     public interface SimpleInstructionListener {

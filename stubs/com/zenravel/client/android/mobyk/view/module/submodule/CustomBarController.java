@@ -4,21 +4,21 @@ import android.view.ViewGroup;
 
 import com.zenravel.client.android.mobyk.activity.IMobyContext;
 import com.zenravel.client.android.mobyk.object.entity.IEntity;
-import com.zenravel.client.android.mobyk.object.modules.SubHeaderModuleVo;
+import com.zenravel.client.android.mobyk.object.modules.BlankPageModuleVo;
 import com.zenravel.client.android.mobyk.utils.SizeUtils;
 import com.zenravel.client.android.mobyk.view.module.MobyController;
 
-/** Host framework stand-in: draws a page's sub-header (custom bar) at its height. */
+/** Host framework stand-in: draws a sub-header at its height. */
 public class CustomBarController extends MobyController {
     private final IMobyContext mobyContext;
-    private final SubHeaderModuleVo subheaderModuleVo;
+    private final BlankPageModuleVo subheaderModuleVo;
 
-    public CustomBarController(IMobyContext mobyContext, SubHeaderModuleVo subheaderModuleVo) {
+    public CustomBarController(IMobyContext mobyContext, BlankPageModuleVo subheaderModuleVo) {
         this.mobyContext = mobyContext;
         this.subheaderModuleVo = subheaderModuleVo;
     }
 
-    public SubHeaderModuleVo getSubheaderModuleVo() {
+    public BlankPageModuleVo getSubheaderModuleVo() {
         return subheaderModuleVo;
     }
 
