@@ -102,15 +102,10 @@ public class ExampleTest {
     }
 
     @Test
-    public void collapsingPagePlacesToolbarHeaderAndBody() throws Exception {
+    public void collapsingPagePlacesToolbarHeaderAndBody() {
         CollapseBlankController page = showCollapsingPage();
         View toolbar = activity.findViewById(R.id.toolbar);
         print("2. drawn: toolbar " + toolbar.getHeight() + " high, body " + page.getElementContainer().getChildCount() + " element, host custom bar " + page.hasCustomBar());
-        View root = toolbar.getRootView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/collapse-page.png"));
-
         int statusBar = page.getStatusBarHeight();
         assertEquals(56 + statusBar, toolbar.getHeight());
         assertEquals(statusBar, topMargin("title"));
@@ -140,7 +135,7 @@ public class ExampleTest {
     }
 
     @Test
-    public void firstEntityFillsThePageAndNoEntityLeavesIt() {
+    public void firstEntityFillsThePageAndNoEntityLeavesIt() throws Exception {
         CollapseBlankController page = showCollapsingPage();
         TextView body = (TextView) page.getElementContainer().getChildAt(0);
         page.updateViewWithEntities(() -> Arrays.asList((IEntity) uid -> "Lyon " + uid, (IEntity) uid -> "Nice"));
@@ -148,6 +143,11 @@ public class ExampleTest {
         page.updateViewWithEntities(null);
         page.updateViewWithEntities(Collections::emptyList);
         print("4. a null and an empty result");
+        idle();
+        View root = body.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/collapse-page.png"));
         assertEquals("Lyon title", header("title").getText().toString());
         assertEquals("Lyon name", body.getText().toString());
     }
