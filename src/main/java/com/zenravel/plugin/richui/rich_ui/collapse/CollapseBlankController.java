@@ -56,7 +56,7 @@ public class CollapseBlankController extends BlankPageController<RelativeLayout>
         final View view = Objects.requireNonNull((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.coordinator, null);
 
         final AppBarLayout appBarLayout = view.findViewById(R.id.appbar);
-        mToolBar = (Toolbar) view.findViewById(R.id.toolbar);
+        mToolBar = view.findViewById(R.id.toolbar);
         mToolBar.setTitle("");
 
         // Must follow the toolbar lookup; the height includes the status bar, so the toolbar
@@ -69,15 +69,15 @@ public class CollapseBlankController extends BlankPageController<RelativeLayout>
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // Percentage of the app bar that is collapsed
-                double percent = ((double) Math.abs(i) / (double) appBarLayout.getTotalScrollRange()) * 100;
+                double percent = ((double) Math.abs(i) / appBarLayout.getTotalScrollRange()) * 100;
                 scrollIsUpdated(percent);
             }
         });
 
         // Header goes first so the header elements exist before the body is drawn; the whole
         // layout is attached only at the end.
-        initHeaderView((RelativeLayout) view.findViewById(R.id.custombar_container));
-        initBodyView((RelativeLayout) view.findViewById(R.id.container));
+        initHeaderView(view.findViewById(R.id.custombar_container));
+        initBodyView(view.findViewById(R.id.container));
 
         bodyContainer.addView(view);
     }

@@ -19,7 +19,7 @@ public class LoneChildPageController<T extends ViewGroup> extends ChildControlle
         this.mMenu = menu;
 
         if(moduleVo.isScrollable()){
-            ViewGroup elementContainer = (ViewGroup) getElementContainer();
+            ViewGroup elementContainer = getElementContainer();
             ((ViewGroup) getElementContainer().getParent()).removeView(getElementContainer());
 
             ScrollView scrollView = new ScrollView(getContext());
