@@ -67,9 +67,9 @@ public class CollapseBlankController extends BlankPageController<RelativeLayout>
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Percentage of the app bar that is collapsed
-                double percent = ((double) Math.abs(i) / appBarLayout.getTotalScrollRange()) * 100;
+                double percent = ((double) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange()) * 100;
                 scrollIsUpdated(percent);
             }
         });
