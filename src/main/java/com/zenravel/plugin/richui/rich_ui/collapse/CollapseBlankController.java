@@ -97,8 +97,6 @@ public class CollapseBlankController extends BlankPageController<RelativeLayout>
         mCustomBar = ComponentFactory.getInstance().getSubHeaderView(getMobyContext(), getBodyModule().subHeaderVo);
         mCustomBar.drawElementsInGroupView(mCollapseContainer);
 
-        int optimalHeight = SizeUtils.getOptimalHeight(getContext(), getBodyModule().subHeaderVo.getHeight());
-
         // Relies on drawElementsInGroupView having tagged each element view with its uid; an
         // untagged element makes findViewWithTag return null.
         for (ElementVo eltVo : mCustomBar.getSubheaderModuleVo().getElements()) {
