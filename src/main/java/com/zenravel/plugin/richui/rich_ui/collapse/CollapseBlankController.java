@@ -34,7 +34,7 @@ public class CollapseBlankController extends BlankPageController<RelativeLayout>
     private CustomBarController mCustomBar;
 
     RelativeLayout mCollapseContainer;
-    private RelativeLayout mBodyElementContainers;
+    private RelativeLayout mBodyElementContainer;
 
     public NestedScrollView nestedScrollView;
 
@@ -84,11 +84,11 @@ public class CollapseBlankController extends BlankPageController<RelativeLayout>
 
     @Override
     public RelativeLayout getElementContainer() {
-        return mBodyElementContainers;
+        return mBodyElementContainer;
     }
 
     private void initBodyView(RelativeLayout container) {
-        mBodyElementContainers = container;
+        mBodyElementContainer = container;
         drawElementsInGroupView(container);
     }
 
